@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 public class Config {
 
 	public static String join_message = "{PLAYER} joined to {SERVER}";
-	public static String join_sound = "ENTITY_PLAYER_LEVELUP ";
+	public static String join_sound = "entity.player.levelup";
 
 	public static String join_title = "";
 	public static Integer fadein = 0;
@@ -22,7 +22,7 @@ public class Config {
 	public static String join_subtitle = "";
 	
 	public static String leave_message = "{PLAYER} left to {SERVER}";
-	public static String leave_sound = "ENTITY_WITHER_DEATH";
+	public static String leave_sound = "entity.wither.death";
 
 	public static void sendMessage(Player player, String message) {
 		if (!message.equals("")) {

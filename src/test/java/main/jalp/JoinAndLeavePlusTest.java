@@ -57,7 +57,7 @@ public class JoinAndLeavePlusTest {
 		assertEquals("PlaceHolder:\n  SERVER_NAME: '&aYour Server'\n  IP: '&bYour IP'\n", read("PlaceHolder.yml"));
 		write("config.yml", "{JoinAndLeavePlus: {Join: {Message: Hi}}}");
 		Server.start();
-		assertTrue(read("config.yml").contains("    Message: Hi\n    Sound: 'ENTITY_PLAYER_LEVELUP '\n"));
+		assertTrue(read("config.yml").matches("(?s).*Message: Hi.*Sound: entity.player.levelup.*entity.wither.death\n"));
 	}
 
 	@Test
@@ -69,20 +69,20 @@ public class JoinAndLeavePlusTest {
 	@Test
 	public void joinGreetsEveryoneAndTitlesTheNewPlayer() throws Exception {
 		write("PlaceHolder.yml", "{PlaceHolder: {SERVER_NAME: '&aHub', IP: ip}}");
-		write("config.yml", "{JoinAndLeavePlus: {Join: {Message: '&e{PLAYER} {SERVER} {IP}', Sound: UP,"
+		write("config.yml", "{JoinAndLeavePlus: {Join: {Message: '&e{PLAYER} {SERVER} {IP}', Sound: up,"
 				+ " Title: {Title_Message: '&6{PLAYER}', SubTitle_Message: '{SERVER}', FadeIn: 1, Stay: 2, FadeOut: 3}}}}");
 		String output = run("join Alice", "join Bob");
-		assertTrue(output.contains("[to Alice] §eBob §aHub ip\n[sound to Alice] UP "));
-		assertTrue(output.contains("[to Bob] §eBob §aHub ip\n[sound to Bob] UP "));
+		assertTrue(output.contains("[to Alice] §eBob §aHub ip\n[sound to Alice] up "));
+		assertTrue(output.contains("[to Bob] §eBob §aHub ip\n[sound to Bob] up "));
 		assertTrue(output.endsWith("[title to Bob] §6Bob | §aHub (1/2/3)\n"));
 	}
 
 	@Test
 	public void leaveReachesEveryoneWithTheLeaver() throws Exception {
-		write("config.yml", "{JoinAndLeavePlus: {Leave: {Message: '&c{PLAYER} left', Sound: DIE}}}");
+		write("config.yml", "{JoinAndLeavePlus: {Leave: {Message: '&c{PLAYER} left', Sound: die}}}");
 		String output = run("join Alice", "join Bob", "quit Alice");
-		assertTrue(output.contains("[to Alice] §cAlice left\n[sound to Alice] DIE "));
-		assertTrue(output.contains("[to Bob] §cAlice left\n[sound to Bob] DIE "));
+		assertTrue(output.contains("[to Alice] §cAlice left\n[sound to Alice] die "));
+		assertTrue(output.contains("[to Bob] §cAlice left\n[sound to Bob] die "));
 	}
 
 	@Test
