@@ -51,9 +51,9 @@ public class JoinAndLeavePlus extends JavaPlugin implements Listener {
 
 		Player p = e.getPlayer();
 		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
-			online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.join_message.replace("{PLAYER}", p.getName()).toString().replace("{SERVER}", PlaceHolder.SERVER_NAME).toString().replace("{IP}", PlaceHolder.IP)));
+			online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.join_message.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP)));
 			online.playSound(online.getLocation(), Config.join_sound, 2147483647, -2147483648);
-		    Title.sendFullTitle(p, Config.fadein, Config.stay, Config.fadeout, Config.join_title.toString().replace("{PLAYER}", p.getName()).toString().replace("{SERVER}", PlaceHolder.SERVER_NAME).toString().replace("{IP}", PlaceHolder.IP), Config.join_subtitle.toString().replace("{PLAYER}", p.getName()).toString().replace("{SERVER}", PlaceHolder.SERVER_NAME).toString().replace("{IP}", PlaceHolder.IP));
+		    Title.sendFullTitle(p, Config.fadein, Config.stay, Config.fadeout, Config.join_title.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP), Config.join_subtitle.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP));
 		}
 	}
 	
@@ -61,7 +61,7 @@ public class JoinAndLeavePlus extends JavaPlugin implements Listener {
     public void onPlayerLeave(PlayerQuitEvent e) {
         Player p = e.getPlayer();
         for (Player online : Bukkit.getServer().getOnlinePlayers()) {
-        	online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.leave_message.replace("{PLAYER}", p.getName()).toString().replace("{SERVER}", PlaceHolder.SERVER_NAME).toString().replace("{IP}", PlaceHolder.IP)));
+        	online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.leave_message.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP)));
 			online.playSound(online.getLocation(), Config.leave_sound, 2147483647, -2147483648);
         }
     }
