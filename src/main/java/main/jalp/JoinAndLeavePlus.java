@@ -52,7 +52,7 @@ public class JoinAndLeavePlus extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
 			online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.join_message.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP)));
-			online.playSound(online.getLocation(), Config.join_sound, 2147483647, -2147483648);
+			online.playSound(online.getLocation(), Config.join_sound, Integer.MAX_VALUE, Integer.MIN_VALUE);
 		    Title.sendFullTitle(p, Config.fadein, Config.stay, Config.fadeout, Config.join_title.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP), Config.join_subtitle.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP));
 		}
 	}
@@ -62,7 +62,7 @@ public class JoinAndLeavePlus extends JavaPlugin implements Listener {
         Player p = e.getPlayer();
         for (Player online : Bukkit.getServer().getOnlinePlayers()) {
         	online.sendMessage(ChatColor.translateAlternateColorCodes('&', Config.leave_message.replace("{PLAYER}", p.getName()).replace("{SERVER}", PlaceHolder.SERVER_NAME).replace("{IP}", PlaceHolder.IP)));
-			online.playSound(online.getLocation(), Config.leave_sound, 2147483647, -2147483648);
+			online.playSound(online.getLocation(), Config.leave_sound, Integer.MAX_VALUE, Integer.MIN_VALUE);
         }
     }
     
