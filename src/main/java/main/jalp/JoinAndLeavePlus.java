@@ -47,7 +47,7 @@ public class JoinAndLeavePlus extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerjoin(PlayerJoinEvent e) {
+	public void onPlayerJoin(PlayerJoinEvent e) {
 
 		Player p = e.getPlayer();
 		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
